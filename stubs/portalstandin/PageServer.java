@@ -1,0 +1,12 @@
+/*
+ * Stand-in, filled by a later step.
+ */
+
+package portalstandin;
+
+public class PageServer {
+
+	public static void start(int port) {
+	}
+
+}
