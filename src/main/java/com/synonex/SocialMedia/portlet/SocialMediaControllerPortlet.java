@@ -76,7 +76,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	    int count = 0;
 	    // Each service is queried in turn, so page render time includes three blocking HTTP calls.
 	    count = count + getUrlResponse(facebookUrl, true, false);
-	    count = count + getUrlResponse(linkedinUrl,false, false);
+	    count = count + getUrlResponse(linkedinUrl,false, true);
 	    count = count + getUrlResponse(pinrestUrl,false, true);
      
 	    return count;
@@ -100,8 +100,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	    		// key throws and yields 0.
 	    		count = output.split("\"share_count\":")[1].split("}")[0]; 
 	    	}else if(pinrest){
-	    		// Same extraction for the count key; the LinkedIn response is never parsed, so it
-	    		// always adds 0.
+	    		// Same extraction for the count key, which LinkedIn and Pinterest both use.
 	    		count = output.split("\"count\":")[1].split("}")[0]; 
 	    	}
 	    	int sharecount = 0;
