@@ -3,13 +3,21 @@ import VeltaNix.exception.NoSuchCustomSearchException;
 import VeltaNix.model.CustomSearch;
 
 import VeltaNix.service.CustomSearchLocalServiceUtil;
+import VeltaNix.service.JournalArticlePojo;
 
 import com.liferay.portal.kernel.dao.orm.ActionableDynamicQuery;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.OrderFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
+import com.liferay.portal.kernel.service.LayoutLocalServiceUtil;
+import com.liferay.portal.kernel.theme.ThemeDisplay;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import portalstandin.PortalStandIn;
+import portalstandin.Site;
 
 public class CustomSearchExample {
 
@@ -83,6 +91,56 @@ public class CustomSearchExample {
 		}
 		catch (NoSuchCustomSearchException nscse) {
 			System.out.println("Getting it again: " + nscse);
+		}
+
+		Site site = PortalStandIn.getSite();
+
+		ThemeDisplay themeDisplay = new ThemeDisplay();
+
+		themeDisplay.setLayouts(
+			LayoutLocalServiceUtil.getLayouts(site.groupId, false, 0));
+		themeDisplay.setScopeGroupId(site.groupId);
+		themeDisplay.setSiteGroupId(site.groupId);
+
+		for (Site.Article article : site.articles) {
+			JournalArticlePojo card = CustomSearchLocalServiceUtil.getData(
+				article.resourcePrimKey, themeDisplay);
+
+			System.out.println(
+				String.join(
+					" | ", "Card of article " + article.articleId,
+					card.getArticleTitle(), card.getArticleImage(),
+					card.getArticleContent(), card.getMinutesOfReading(),
+					"video " + card.isVideo(),
+					card.getCommentCount() + " comments",
+					"rating " + card.getRatingCount(), card.getAuthorName(),
+					card.getAuthorImage(), card.getCreatedDate(),
+					card.getFriendlyUrl()));
+		}
+
+		System.out.println(
+			"Page tree: " +
+				CustomSearchLocalServiceUtil.getPageAndItsChildren(themeDisplay));
+
+		Map<Long, String> categories = CustomSearchLocalServiceUtil.getCategory(
+			themeDisplay);
+
+		System.out.println("Category map: " + categories);
+
+		for (Map.Entry<Long, List<Long>> entry :
+				CustomSearchLocalServiceUtil.getParentChildCategory(
+					themeDisplay
+				).entrySet()) {
+
+			List<String> children = new ArrayList<>();
+
+			for (long categoryId : entry.getValue()) {
+				children.add(categories.get(categoryId));
+			}
+
+			System.out.println(
+				"Menu category: " + categories.get(entry.getKey()) + " " +
+					children);
 		}
 
 		System.exit(0);

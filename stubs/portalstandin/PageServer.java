@@ -2,18 +2,14 @@
  * Stand-in for the Liferay Portal 7.0 web tier, not part of the project: embedded Tomcat with
  * Jasper on localhost serving the module's JSPs and the portal servlet at /web/guest/*. Its start
  * also starts the share-count stand-in and provides the counter service (a count per name,
- * from 1) and the group service that ThemeDisplay calls.
+ * from 1).
  */
 
 package portalstandin;
 
-import com.liferay.counter.kernel.model.Counter;
 import com.liferay.counter.kernel.service.CounterLocalService;
-import com.liferay.portal.kernel.model.Group;
-import com.liferay.portal.kernel.service.GroupLocalService;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,36 +41,14 @@ public class PageServer {
 
 		PortalStandIn.register(
 			CounterLocalService.class,
-			(CounterLocalService)Proxy.newProxyInstance(
-				PageServer.class.getClassLoader(),
-				new Class<?>[] {CounterLocalService.class},
-				(proxy, method, args) -> {
-					if (!method.getName().equals("increment") ||
-						((args != null) && (args.length > 1))) {
-
-						throw new UnsupportedOperationException(
-							method.toString());
-					}
-
-					String name =
-						(args == null) ? Counter.class.getName() :
-							(String)args[0];
-
-					return counters.computeIfAbsent(
-						name, key -> new AtomicLong()
-					).incrementAndGet();
-				}),
-			null);
-
-		PortalStandIn.register(
-			GroupLocalService.class,
 			StandIn.forward(
-				GroupLocalService.class,
+				CounterLocalService.class,
 				new Object() {
 
-					public Group getGroup(long groupId) {
-						return StandIn.model(
-							Group.class, groupId, "getGroupId", groupId);
+					public long increment(String name) {
+						return counters.computeIfAbsent(
+							name, key -> new AtomicLong()
+						).incrementAndGet();
 					}
 
 				}),

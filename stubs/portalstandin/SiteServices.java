@@ -1,7 +1,8 @@
 /*
- * Stand-in for the portal's journal, DDM, layout, user, message-board, ratings and asset services
- * and for its XML reader setup, not part of the project: the services answer from the site data,
- * and SAXReaderUtil gets the portal's own SAXReaderImpl.
+ * Stand-in for the portal's journal, DDM, group, layout, user, message-board, ratings and asset
+ * services and for its XML reader setup, not part of the project: the services answer from the
+ * site data, and SAXReaderUtil gets the portal's own SAXReaderImpl, reading with the JDK's SAX
+ * parser (the portal's reader factory needs Xerces).
  */
 
 package portalstandin;
@@ -24,24 +25,24 @@ import com.liferay.message.boards.kernel.service.MBMessageLocalService;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.exception.NoSuchLayoutException;
 import com.liferay.portal.kernel.exception.NoSuchUserException;
+import com.liferay.portal.kernel.model.Group;
 import com.liferay.portal.kernel.model.Layout;
 import com.liferay.portal.kernel.model.User;
-import com.liferay.portal.kernel.security.xml.SecureXMLFactoryProvider;
-import com.liferay.portal.kernel.security.xml.SecureXMLFactoryProviderUtil;
+import com.liferay.portal.kernel.service.GroupLocalService;
 import com.liferay.portal.kernel.service.LayoutLocalService;
 import com.liferay.portal.kernel.service.UserLocalService;
 import com.liferay.portal.kernel.xml.SAXReaderUtil;
-import com.liferay.portal.xml.SAXReaderFactory;
 import com.liferay.portal.xml.SAXReaderImpl;
 import com.liferay.ratings.kernel.model.RatingsStats;
 import com.liferay.ratings.kernel.service.RatingsStatsLocalService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
-import javax.xml.parsers.SAXParserFactory;
+import org.xml.sax.SAXException;
 
-import org.xml.sax.XMLReader;
 
 import portalstandin.orm.Query;
 import portalstandin.services.SiteModels;
@@ -79,13 +80,7 @@ public class SiteServices {
 			new Object() {
 
 				public List<JournalContentSearch> getArticleContentSearches() {
-					List<JournalContentSearch> searches = new ArrayList<>();
-
-					for (Site.ContentSearch search : site.contentSearches) {
-						searches.add(models.contentSearch(search));
-					}
-
-					return searches;
+					return _map(site.contentSearches, models::contentSearch);
 				}
 
 				public List<Long> getLayoutIds(
@@ -125,13 +120,7 @@ public class SiteServices {
 			new Object() {
 
 				public List<DDMStructure> getStructures(long groupId) {
-					List<DDMStructure> structures = new ArrayList<>();
-
-					for (Site.Named structure : site.structures) {
-						structures.add(models.ddmStructure(structure));
-					}
-
-					return structures;
+					return _map(site.structures, models::ddmStructure);
 				}
 
 			});
@@ -140,15 +129,9 @@ public class SiteServices {
 			new Object() {
 
 				public List<DDMTemplate> getDDMTemplates(int start, int end) {
-					List<DDMTemplate> templates = new ArrayList<>();
-
-					for (Site.Named template : site.templates.subList(
-							start, end)) {
-
-						templates.add(models.ddmTemplate(template));
-					}
-
-					return templates;
+					return _map(
+						site.templates.subList(start, end),
+						models::ddmTemplate);
 				}
 
 				public int getDDMTemplatesCount() {
@@ -157,17 +140,23 @@ public class SiteServices {
 
 			});
 		_register(
+			GroupLocalService.class,
+			new Object() {
+
+				public Group getGroup(long groupId) {
+					return StandIn.model(
+						Group.class, groupId, "getGroupId", groupId,
+						"getCompanyId", site.companyId);
+				}
+
+			});
+		_register(
 			LayoutLocalService.class,
 			new Object() {
 
 				public List<?> dynamicQuery(DynamicQuery dynamicQuery) {
-					List<Layout> layouts = new ArrayList<>();
-
-					for (Site.Page page : site.pages) {
-						layouts.add(models.layout(page));
-					}
-
-					return ((Query)dynamicQuery).list(layouts);
+					return ((Query)dynamicQuery).list(
+						_map(site.pages, models::layout));
 				}
 
 				public Layout getLayout(
@@ -220,16 +209,13 @@ public class SiteServices {
 				public List<MBMessage> getMessages(
 					String className, long classPK, int status) {
 
-					List<MBMessage> messages = new ArrayList<>();
 					Site.Page page = _getPage(site, classPK);
 
-					for (int i = 0; (page != null) && (i < page.messages.size());
-						 i++) {
-
-						messages.add(models.message(page, i));
+					if (page == null) {
+						return new ArrayList<>();
 					}
 
-					return messages;
+					return models.messages(page);
 				}
 
 			});
@@ -252,13 +238,7 @@ public class SiteServices {
 				public List<AssetVocabulary> getGroupVocabularies(
 					long groupId) {
 
-					List<AssetVocabulary> vocabularies = new ArrayList<>();
-
-					for (Site.Vocabulary vocabulary : site.vocabularies) {
-						vocabularies.add(models.vocabulary(vocabulary));
-					}
-
-					return vocabularies;
+					return _map(site.vocabularies, models::vocabulary);
 				}
 
 			});
@@ -275,42 +255,41 @@ public class SiteServices {
 	}
 
 	private static void _installSAXReader() {
-		SecureXMLFactoryProvider secureXMLFactoryProvider = StandIn.forward(
-			SecureXMLFactoryProvider.class,
-			new Object() {
-
-				public XMLReader newXMLReader() throws Exception {
-					SAXParserFactory saxParserFactory =
-						SAXParserFactory.newInstance();
-
-					saxParserFactory.setFeature(
-						"http://apache.org/xml/features/disallow-doctype-decl",
-						true);
-
-					return saxParserFactory.newSAXParser().getXMLReader();
-				}
-
-			});
-
-		new SecureXMLFactoryProviderUtil().setSecureXMLFactoryProvider(
-			secureXMLFactoryProvider);
-
 		SAXReaderImpl saxReaderImpl = new SAXReaderImpl() {
 
 			@Override
 			protected org.dom4j.io.SAXReader getSAXReader(boolean validate) {
-				return SAXReaderFactory.getSAXReader(
-					secureXMLFactoryProvider.newXMLReader(), validate, true);
+				org.dom4j.io.SAXReader saxReader = new org.dom4j.io.SAXReader(
+					validate);
+
+				try {
+					saxReader.setFeature(
+						"http://apache.org/xml/features/disallow-doctype-decl",
+						true);
+				}
+				catch (SAXException saxe) {
+					throw new IllegalStateException(saxe);
+				}
+
+				return saxReader;
 			}
 
 		};
 
-		saxReaderImpl.setSecure(true);
-		saxReaderImpl.setSecureXMLFactoryProvider(secureXMLFactoryProvider);
-
 		DataLayer.PROPERTIES.setProperty("xml.security.enabled", "true");
 
 		new SAXReaderUtil().setSAXReader(saxReaderImpl);
+	}
+
+	private static <S, T> List<T> _map(
+		List<S> list, Function<S, T> function) {
+
+		return list.stream(
+		).map(
+			function
+		).collect(
+			Collectors.toList()
+		);
 	}
 
 	private static <T> void _register(Class<T> type, Object target) {

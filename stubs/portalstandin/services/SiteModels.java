@@ -98,10 +98,17 @@ public class SiteModels {
 			page.userName);
 	}
 
-	public MBMessage message(Site.Page page, int index) {
-		return StandIn.model(
-			MBMessage.class, page.plid + "/" + index, "getBody",
-			page.messages.get(index), "getClassPK", page.plid);
+	public List<MBMessage> messages(Site.Page page) {
+		List<MBMessage> messages = new ArrayList<>();
+
+		for (int i = 0; i < page.messages.size(); i++) {
+			messages.add(
+				StandIn.model(
+					MBMessage.class, page.plid + "/" + i, "getBody",
+					page.messages.get(i), "getClassPK", page.plid));
+		}
+
+		return messages;
 	}
 
 	public RatingsStats ratingsStats(long classPK, Double averageScore) {
