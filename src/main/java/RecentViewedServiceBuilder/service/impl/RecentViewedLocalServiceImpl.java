@@ -21,10 +21,6 @@ public class RecentViewedLocalServiceImpl implements RecentViewedLocalService {
 		return recentViewedPersistence.create(recentViewedId);
 	}
 
-	public String getOSGiServiceIdentifier() {
-		return RecentViewedLocalService.class.getName();
-	}
-
 	@Override
 	public List<RecentViewed> getRecentVieweds(int start, int end) {
 		return recentViewedPersistence.findAll(start, end);
