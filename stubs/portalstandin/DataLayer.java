@@ -50,6 +50,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import portalstandin.orm.Store;
 import portalstandin.orm.Term;
 
+import portalstandin.services.StandIn;
+
 public class DataLayer {
 
 	public static final Properties PROPERTIES = new Properties();
@@ -62,9 +64,9 @@ public class DataLayer {
 		RegistryUtil.setRegistry(registry);
 
 		registry.registerService(
-			EntityCache.class, _proxy(EntityCache.class, _cache(1)));
+			EntityCache.class, StandIn.proxy(EntityCache.class, _cache(1)));
 		registry.registerService(
-			FinderCache.class, _proxy(FinderCache.class, _cache(0)));
+			FinderCache.class, StandIn.proxy(FinderCache.class, _cache(0)));
 		registry.registerService(
 			PortalExecutorManager.class,
 			_proxy(PortalExecutorManager.class, "getPortalExecutor", null));
@@ -182,15 +184,8 @@ public class DataLayer {
 		return path;
 	}
 
-	private static <T> T _proxy(Class<T> type, InvocationHandler handler) {
-		return type.cast(
-			Proxy.newProxyInstance(
-				DataLayer.class.getClassLoader(), new Class<?>[] {type},
-				handler));
-	}
-
 	private static <T> T _proxy(Class<T> type, Object... answers) {
-		return _proxy(
+		return StandIn.proxy(
 			type,
 			(InvocationHandler)(proxy, method, args) -> {
 				for (int i = 0; i < answers.length; i += 2) {

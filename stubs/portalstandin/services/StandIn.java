@@ -97,6 +97,13 @@ public class StandIn implements InvocationHandler {
 		return _type.getSimpleName() + "[" + _id + "]";
 	}
 
+	public static <T> T proxy(Class<T> type, InvocationHandler handler) {
+		return type.cast(
+			Proxy.newProxyInstance(
+				StandIn.class.getClassLoader(), new Class<?>[] {type},
+				handler));
+	}
+
 	public interface Answer {
 
 		public Object answer(Object[] args) throws Exception;
@@ -116,10 +123,7 @@ public class StandIn implements InvocationHandler {
 	private static <T> T _proxy(
 		Class<T> type, Object id, Map<String, Answer> answers) {
 
-		return type.cast(
-			Proxy.newProxyInstance(
-				StandIn.class.getClassLoader(), new Class<?>[] {type},
-				new StandIn(type, id, answers)));
+		return proxy(type, new StandIn(type, id, answers));
 	}
 
 	private StandIn(Class<?> type, Object id, Map<String, Answer> answers) {

@@ -48,6 +48,8 @@ import org.osgi.framework.ServiceReference;
 import portalstandin.PortalStandIn;
 import portalstandin.Site;
 
+import portalstandin.services.StandIn;
+
 public class PortalServlet extends HttpServlet {
 
 	@Override
@@ -81,7 +83,7 @@ public class PortalServlet extends HttpServlet {
 
 			ServletContext servletContext = getServletContext();
 
-			PortletContext portletContext = _proxy(
+			PortletContext portletContext = StandIn.proxy(
 				PortletContext.class,
 				(proxy, method, args) -> {
 					_check(method, "getRequestDispatcher");
@@ -89,7 +91,7 @@ public class PortalServlet extends HttpServlet {
 					RequestDispatcher requestDispatcher =
 						servletContext.getRequestDispatcher((String)args[0]);
 
-					return _proxy(
+					return StandIn.proxy(
 						PortletRequestDispatcher.class,
 						(dispatcherProxy, dispatcherMethod, dispatcherArgs) -> {
 							_check(dispatcherMethod, "include");
@@ -107,7 +109,7 @@ public class PortalServlet extends HttpServlet {
 			_portlet = bundleContext.getService(serviceReference);
 
 			_portlet.init(
-				_proxy(
+				StandIn.proxy(
 					PortletConfig.class,
 					(proxy, method, args) -> {
 						switch (method.getName()) {
@@ -131,7 +133,7 @@ public class PortalServlet extends HttpServlet {
 			Portal portal = PortalUtil.getPortal();
 
 			new PortalUtil().setPortal(
-				_proxy(
+				StandIn.proxy(
 					Portal.class,
 					(proxy, method, args) -> {
 						switch (method.getName()) {
@@ -199,8 +201,8 @@ public class PortalServlet extends HttpServlet {
 			Render render = new Render(request, response);
 
 			_portlet.render(
-				_proxy(RenderRequest.class, render),
-				_proxy(RenderResponse.class, render));
+				StandIn.proxy(RenderRequest.class, render),
+				StandIn.proxy(RenderResponse.class, render));
 
 			printWriter.print("</body></html>");
 		}
@@ -213,13 +215,6 @@ public class PortalServlet extends HttpServlet {
 		if (!method.getName().equals(name)) {
 			throw new UnsupportedOperationException(method.toString());
 		}
-	}
-
-	private static <T> T _proxy(Class<T> type, InvocationHandler handler) {
-		return type.cast(
-			Proxy.newProxyInstance(
-				PortalServlet.class.getClassLoader(), new Class<?>[] {type},
-				handler));
 	}
 
 	private Portlet _portlet;
