@@ -98,11 +98,13 @@ public class Site {
 
 		public String articleId;
 		public long layoutId;
+		public boolean privateLayout;
 
 	}
 
 	public static class Named {
 
+		public long groupId;
 		public String key;
 		public String name;
 

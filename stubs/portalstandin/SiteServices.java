@@ -89,7 +89,9 @@ public class SiteServices {
 					List<Long> layoutIds = new ArrayList<>();
 
 					for (Site.ContentSearch search : site.contentSearches) {
-						if (search.articleId.equals(articleId)) {
+						if (search.articleId.equals(articleId) &&
+							(search.privateLayout == privateLayout)) {
+
 							layoutIds.add(search.layoutId);
 						}
 					}
@@ -120,7 +122,8 @@ public class SiteServices {
 			new Object() {
 
 				public List<DDMStructure> getStructures(long groupId) {
-					return _map(site.structures, models::ddmStructure);
+					return _map(
+						_inGroup(site.structures, groupId), models::ddmStructure);
 				}
 
 			});
@@ -128,14 +131,9 @@ public class SiteServices {
 			DDMTemplateLocalService.class,
 			new Object() {
 
-				public List<DDMTemplate> getDDMTemplates(int start, int end) {
+				public List<DDMTemplate> getTemplates(long groupId) {
 					return _map(
-						site.templates.subList(start, end),
-						models::ddmTemplate);
-				}
-
-				public int getDDMTemplatesCount() {
-					return site.templates.size();
+						_inGroup(site.templates, groupId), models::ddmTemplate);
 				}
 
 			});
@@ -252,6 +250,17 @@ public class SiteServices {
 		}
 
 		return null;
+	}
+
+	private static List<Site.Named> _inGroup(
+		List<Site.Named> list, long groupId) {
+
+		return list.stream(
+		).filter(
+			named -> named.groupId == groupId
+		).collect(
+			Collectors.toList()
+		);
 	}
 
 	private static void _installSAXReader() {

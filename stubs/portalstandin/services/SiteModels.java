@@ -67,7 +67,7 @@ public class SiteModels {
 		return StandIn.model(
 			JournalContentSearch.class, search.layoutId + "/" + search.articleId,
 			"getLayoutId", search.layoutId, "getArticleId", search.articleId,
-			"getGroupId", _site.groupId, "isPrivateLayout", false);
+			"getGroupId", _site.groupId, "isPrivateLayout", search.privateLayout);
 	}
 
 	public DDMStructure ddmStructure(Site.Named structure) {

@@ -41,7 +41,7 @@ public class ShareCounts {
 	private static void _answer(HttpExchange httpExchange) throws IOException {
 		URI uri = httpExchange.getRequestURI();
 
-		String query = String.valueOf(uri.getRawQuery());
+		String query = String.valueOf(uri.getQuery());
 
 		String url = query.substring(query.indexOf('=') + 1);
 

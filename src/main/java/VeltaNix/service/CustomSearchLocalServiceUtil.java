@@ -293,7 +293,7 @@ public class CustomSearchLocalServiceUtil {
 	 * one of the public pages that display that article. When the article is shown on several
 	 * pages, the result is the pojo of the most recently modified page. When it is shown on
 	 * exactly one page, the result is that page's pojo. It returns null when the resource does not
-	 * exist, when it has no pages, or when a lookup throws before any pojo is built.
+	 * exist, when it has no pages, or when a lookup throws.
 	 */
 	public static JournalArticlePojo getData(
 			long classPK ,ThemeDisplay themeDisplay)
@@ -325,8 +325,9 @@ public class CustomSearchLocalServiceUtil {
 						for (JournalContentSearch journalContentSearch : contentSearchs) {
 
 							// layOutId is unboxed here, so this is a numeric comparison and not a
-							// comparison of Long references.
-							if (journalContentSearch.getLayoutId() == layOutId) {
+							// comparison of Long references. Layout IDs are unique only within a
+							// group's public or private pages.
+							if (journalContentSearch.getGroupId() == journalArticleResource.getGroupId() && !journalContentSearch.isPrivateLayout() && journalContentSearch.getLayoutId() == layOutId) {
 
 								JournalArticle latestArticle = JournalArticleLocalServiceUtil.fetchLatestArticle(
 										journalArticleResource.getGroupId(), journalContentSearch.getArticleId(), -1);
@@ -389,6 +390,7 @@ public class CustomSearchLocalServiceUtil {
 	    	}
 	    	catch (Exception e) {
 	        	e.printStackTrace();
+	        	return null;
 			}
 	    	// newest modified page first
 	    	Collections.sort(articleList, new Comparator<JournalArticlePojo>() {
@@ -402,8 +404,7 @@ public class CustomSearchLocalServiceUtil {
 			    }
 			});
 	    	// With one element, articlePojo is that same element, so both branches agree. With no
-	    	// elements, articlePojo is still null, unless an exception was thrown after a pojo was
-	    	// created but before it was added to the list.
+	    	// elements, articlePojo is still null.
 	    	if(articleList.size()>1) {
 				return articleList.get(0);
 				}
@@ -520,9 +521,7 @@ public class CustomSearchLocalServiceUtil {
 	public static String getDDMTemplateKeyByName(String templateName, long groupId)
 	{
 		List<Integer> ddmTemplateKeyList=new ArrayList<Integer>();
-        // The templates are read across all groups, from index 0 up to the total count, so the
-        // groupId parameter does not restrict this lookup.
-        List<DDMTemplate> ddmTemplates = DDMTemplateLocalServiceUtil.getDDMTemplates(0, DDMTemplateLocalServiceUtil.getDDMTemplatesCount());
+        List<DDMTemplate> ddmTemplates = DDMTemplateLocalServiceUtil.getTemplates(groupId);
 
 		
 		for(DDMTemplate template : ddmTemplates)
@@ -617,9 +616,10 @@ public class CustomSearchLocalServiceUtil {
 	private static String getImageTag(String textContent) {
 		String img="";
 			if(textContent.contains("<img src=")||textContent.contains("<img ")) {
-				// This keeps the text between the first "<img " and the next "/>". For example,
-				// '<img src="a.png" />' yields 'src="a.png" '.
-				img=textContent.split("<img ")[1].split("/>")[0];
+				// This keeps the text between the first "<img " and the end of that tag. For
+				// example, '<img src="a.png" />' yields 'src="a.png" ' and '<img src="a.png">'
+				// yields 'src="a.png"'.
+				img=textContent.split("<img ")[1].split("/?>")[0];
 			}
 			else if(textContent.contains("iframe"))
 				{String parentStr=textContent.split("youtube.com/embed/")[1];

@@ -99,6 +99,32 @@ public class CustomSearchHelpersTest {
 		Assert.assertEquals(
 			"<img class=\"image-profile\" src=\"ab.png\"  />",
 			_getCard("<img src=\"ab.png\" />", "", "", 6).getArticleImage());
+		Assert.assertEquals(
+			"<img class=\"image-profile\" src=\"abc.png\" />",
+			_getCard(
+				"<img src=\"abc.png\"><p>Harbour</p><br />", "", "", 6
+			).getArticleImage());
+	}
+
+	@Test
+	public void testGetDataReadsOnlyThePublicPagesOfTheGroup() {
+		Site.ContentSearch contentSearch = new Site.ContentSearch();
+
+		contentSearch.articleId = "30101";
+		contentSearch.layoutId = 6;
+		contentSearch.privateLayout = true;
+
+		_site.contentSearches.add(contentSearch);
+
+		try {
+			JournalArticlePojo card = _getCard(_body("text"), "", "", 6);
+
+			Assert.assertEquals("Local", card.getArticleTitle());
+			Assert.assertNull(card.getArticleImage());
+		}
+		finally {
+			_site.contentSearches.remove(contentSearch);
+		}
 	}
 
 	@Test
@@ -166,6 +192,24 @@ public class CustomSearchHelpersTest {
 			"",
 			CustomSearchLocalServiceUtil.getDDMStructureKeyByName(
 				"Missing", _site.groupId));
+
+		Site.Named template = new Site.Named();
+
+		template.groupId = _site.groupId + 1;
+		template.key = "36009";
+		template.name = "Is Video/Minutes of reading";
+
+		_site.templates.add(template);
+
+		try {
+			Assert.assertEquals(
+				"36005",
+				CustomSearchLocalServiceUtil.getDDMTemplateKeyByName(
+					"Is Video/Minutes of reading", _site.groupId));
+		}
+		finally {
+			_site.templates.remove(template);
+		}
 	}
 
 	@Test

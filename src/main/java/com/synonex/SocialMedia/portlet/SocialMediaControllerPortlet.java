@@ -6,6 +6,7 @@ import RecentViewedServiceBuilder.service.RecentViewedLocalServiceUtil;
 import com.liferay.counter.kernel.service.CounterLocalServiceUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
+import com.liferay.portal.kernel.util.URLCodec;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
@@ -37,15 +38,12 @@ import org.osgi.service.component.annotations.Component;
 	service = Portlet.class
 )
 public class SocialMediaControllerPortlet extends MVCPortlet {
-	private ThemeDisplay themeDisplay;
 	
 	@Override
 	public void doView(RenderRequest renderRequest,
 			   RenderResponse renderResponse)
 			throws IOException, PortletException {
-		// Stored in a field that getRecentViewed reads later, so this must run before
-		// saveRecentlyViewedArticles.
-		themeDisplay = (ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
+		ThemeDisplay themeDisplay = (ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
 		final String portletId = themeDisplay.getPortletDisplay().getId();
 
 		final String shareUrl = themeDisplay.getCDNBaseURL()+themeDisplay.getURLCurrent();
@@ -68,7 +66,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	}
 	
 	private int getShareCount(String shareUrl){
-		// The share URL is appended as is, not URL-encoded.
+		shareUrl = URLCodec.encodeURL(shareUrl);
 		String facebookUrl = "http://graph.facebook.com/?id=" + shareUrl;
 	    String linkedinUrl = "http://www.linkedin.com/countserv/count/share?url=" + shareUrl;
 	    String pinrestUrl = "http://api.pinterest.com/v1/urls/count.json?url=" + shareUrl;
@@ -84,13 +82,15 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	
 	
 	private int getUrlResponse(String urla, boolean fb, boolean pinrest){
+		Client client1 = null;
 		try {
-	    	Client client1 = Client.create();
+	    	client1 = Client.create();
 	    	WebResource facebookResource = client1.resource(urla);
 	    	ClientResponse facebookResponse = facebookResource.accept("application/json")
 	                                                   .get(ClientResponse.class);
 	
 	    	if (facebookResponse.getStatus() != 200) {
+	    		facebookResponse.close();
 	    		return 0;
 	    	}
 	    	String output = facebookResponse.getEntity(String.class);
@@ -110,12 +110,16 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	    	return sharecount;
         }catch(Exception e){
             return 0;
+        }finally {
+            if (client1 != null) {
+                client1.destroy();
+            }
         }
 	}
 	
 	private void saveRecentlyViewedArticles(ThemeDisplay themeDisplay){
 		/*Fetch the current recently viewed object based on site, page and user id;  if not available then create new record*/
-    	if(getRecentViewed() == null) {
+    	if(getRecentViewed(themeDisplay) == null) {
         	/*create new record to database*/
         	Date createDate = new Date();
 
@@ -133,7 +137,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	}
 	
 	/*If record exist then return record*/
-	private RecentViewed getRecentViewed(){
+	private RecentViewed getRecentViewed(ThemeDisplay themeDisplay){
 		// Loads every stored record and filters in memory, so the cost grows with the total row
 		// count for all users and sites.
 		List<RecentViewed> recentViewedList = RecentViewedLocalServiceUtil.getRecentVieweds(0, RecentViewedLocalServiceUtil.getRecentViewedsCount());

@@ -1,19 +1,26 @@
 package com.synonex.SocialMedia.portlet;
 
 import RecentViewedServiceBuilder.model.RecentViewed;
+import RecentViewedServiceBuilder.service.RecentViewedLocalService;
 import RecentViewedServiceBuilder.service.RecentViewedLocalServiceUtil;
 
 import com.liferay.portal.kernel.util.StringUtil;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import org.osgi.framework.Constants;
+import org.osgi.framework.ServiceRegistration;
 
 import portalstandin.PageServer;
 import portalstandin.PortalStandIn;
@@ -74,6 +81,51 @@ public class SocialMediaControllerPortletTest {
 		}
 
 		Assert.fail("Every user has viewed " + page.friendlyURL);
+	}
+
+	@Test
+	public void testRendersThatOverlapKeepTheirOwnUsers() throws Exception {
+		Site.Page page = _site.pages.get(_site.pages.size() - 1);
+		Site.User user = _site.users.get(1);
+		Site.User otherUser = _site.users.get(2);
+
+		RecentViewedLocalService recentViewedLocalService =
+			RecentViewedLocalServiceUtil.getService();
+		AtomicBoolean overlapped = new AtomicBoolean();
+
+		Hashtable<String, Object> properties = new Hashtable<>();
+
+		properties.put(Constants.SERVICE_RANKING, 1);
+
+		// The other user's render runs while the first one looks up its row
+
+		ServiceRegistration<RecentViewedLocalService> serviceRegistration =
+			PortalStandIn.getBundleContext().registerService(
+				RecentViewedLocalService.class,
+				(RecentViewedLocalService)Proxy.newProxyInstance(
+					RecentViewedLocalService.class.getClassLoader(),
+					new Class<?>[] {RecentViewedLocalService.class},
+					(proxy, method, args) -> {
+						if (method.getName().equals("getRecentViewedsCount") &&
+							overlapped.compareAndSet(false, true)) {
+
+							_fetch(page, otherUser);
+						}
+
+						return method.invoke(recentViewedLocalService, args);
+					}),
+				properties);
+
+		try {
+			_fetch(page, user);
+		}
+		finally {
+			serviceRegistration.unregister();
+		}
+
+		Assert.assertTrue(overlapped.get());
+		Assert.assertNotNull(_getRecentViewed(page, user));
+		Assert.assertNotNull(_getRecentViewed(page, otherUser));
 	}
 
 	@Test
