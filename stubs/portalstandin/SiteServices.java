@@ -31,6 +31,7 @@ import com.liferay.portal.kernel.model.User;
 import com.liferay.portal.kernel.service.GroupLocalService;
 import com.liferay.portal.kernel.service.LayoutLocalService;
 import com.liferay.portal.kernel.service.UserLocalService;
+import com.liferay.portal.kernel.util.PortalUtil;
 import com.liferay.portal.kernel.xml.SAXReaderUtil;
 import com.liferay.portal.xml.SAXReaderImpl;
 import com.liferay.ratings.kernel.model.RatingsStats;
@@ -131,7 +132,15 @@ public class SiteServices {
 			DDMTemplateLocalService.class,
 			new Object() {
 
-				public List<DDMTemplate> getTemplates(long groupId) {
+				public List<DDMTemplate> getTemplates(
+					long groupId, long classNameId) {
+
+					if (classNameId !=
+							PortalUtil.getClassNameId(DDMStructure.class)) {
+
+						return new ArrayList<>();
+					}
+
 					return _map(
 						_inGroup(site.templates, groupId), models::ddmTemplate);
 				}

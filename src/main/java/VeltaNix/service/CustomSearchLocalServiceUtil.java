@@ -32,6 +32,7 @@ import com.liferay.portal.kernel.service.LayoutLocalServiceUtil;
 import com.liferay.portal.kernel.service.UserLocalServiceUtil;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
 import com.liferay.portal.kernel.util.OrderByComparator;
+import com.liferay.portal.kernel.util.PortalUtil;
 import com.liferay.portal.kernel.xml.Document;
 import com.liferay.portal.kernel.xml.DocumentException;
 import com.liferay.portal.kernel.xml.Node;
@@ -521,7 +522,7 @@ public class CustomSearchLocalServiceUtil {
 	public static String getDDMTemplateKeyByName(String templateName, long groupId)
 	{
 		List<Integer> ddmTemplateKeyList=new ArrayList<Integer>();
-        List<DDMTemplate> ddmTemplates = DDMTemplateLocalServiceUtil.getTemplates(groupId);
+        List<DDMTemplate> ddmTemplates = DDMTemplateLocalServiceUtil.getTemplates(groupId, PortalUtil.getClassNameId(DDMStructure.class));
 
 		
 		for(DDMTemplate template : ddmTemplates)
