@@ -7,9 +7,11 @@ import com.liferay.counter.kernel.service.CounterLocalServiceUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
 import com.liferay.portal.kernel.util.URLCodec;
+import com.liferay.portal.kernel.util.WebKeys;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
+import com.synonex.SocialMedia.constants.SocialMediaControllerPortletKeys;
 
 import java.io.IOException;
 import java.util.Date;
@@ -31,7 +33,7 @@ import org.osgi.service.component.annotations.Component;
 		"javax.portlet.display-name=SocialMedia Portlet",
 		"javax.portlet.init-param.template-path=/",
 		"javax.portlet.init-param.view-template=/view.jsp",
-		"javax.portlet.name=SocialMediaController",
+		"javax.portlet.name=" + SocialMediaControllerPortletKeys.SocialMediaController,
 		"javax.portlet.resource-bundle=content.Language",
 		"javax.portlet.security-role-ref=power-user,user"
 	},
@@ -43,7 +45,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 	public void doView(RenderRequest renderRequest,
 			   RenderResponse renderResponse)
 			throws IOException, PortletException {
-		ThemeDisplay themeDisplay = (ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
+		ThemeDisplay themeDisplay = (ThemeDisplay) renderRequest.getAttribute(WebKeys.THEME_DISPLAY);
 		final String portletId = themeDisplay.getPortletDisplay().getId();
 
 		final String shareUrl = themeDisplay.getCDNBaseURL()+themeDisplay.getURLCurrent();
@@ -69,37 +71,37 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 		shareUrl = URLCodec.encodeURL(shareUrl);
 		String facebookUrl = "http://graph.facebook.com/?id=" + shareUrl;
 	    String linkedinUrl = "http://www.linkedin.com/countserv/count/share?url=" + shareUrl;
-	    String pinrestUrl = "http://api.pinterest.com/v1/urls/count.json?url=" + shareUrl;
+	    String pinterestUrl = "http://api.pinterest.com/v1/urls/count.json?url=" + shareUrl;
 	    
 	    int count = 0;
 	    // Each service is queried in turn, so page render time includes three blocking HTTP calls.
 	    count = count + getUrlResponse(facebookUrl, true, false);
 	    count = count + getUrlResponse(linkedinUrl,false, true);
-	    count = count + getUrlResponse(pinrestUrl,false, true);
+	    count = count + getUrlResponse(pinterestUrl,false, true);
      
 	    return count;
 	}
 	
 	
-	private int getUrlResponse(String urla, boolean fb, boolean pinrest){
-		Client client1 = null;
+	private int getUrlResponse(String url, boolean fb, boolean countKey){
+		Client client = null;
 		try {
-	    	client1 = Client.create();
-	    	WebResource facebookResource = client1.resource(urla);
-	    	ClientResponse facebookResponse = facebookResource.accept("application/json")
+	    	client = Client.create();
+	    	WebResource webResource = client.resource(url);
+	    	ClientResponse clientResponse = webResource.accept("application/json")
 	                                                   .get(ClientResponse.class);
 	
-	    	if (facebookResponse.getStatus() != 200) {
-	    		facebookResponse.close();
+	    	if (clientResponse.getStatus() != 200) {
+	    		clientResponse.close();
 	    		return 0;
 	    	}
-	    	String output = facebookResponse.getEntity(String.class);
+	    	String output = clientResponse.getEntity(String.class);
 	    	String count = null;
 	    	if(fb){
 	    		// Takes the text between the share_count key and the next closing brace; a missing
 	    		// key throws and yields 0.
 	    		count = output.split("\"share_count\":")[1].split("}")[0]; 
-	    	}else if(pinrest){
+	    	}else if(countKey){
 	    		// Same extraction for the count key, which LinkedIn and Pinterest both use.
 	    		count = output.split("\"count\":")[1].split("}")[0]; 
 	    	}
@@ -111,8 +113,8 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
         }catch(Exception e){
             return 0;
         }finally {
-            if (client1 != null) {
-                client1.destroy();
+            if (client != null) {
+                client.destroy();
             }
         }
 	}
@@ -121,8 +123,6 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 		/*Fetch the current recently viewed object based on site, page and user id;  if not available then create new record*/
     	if(getRecentViewed(themeDisplay) == null) {
         	/*create new record to database*/
-        	Date createDate = new Date();
-
         	// Fresh primary key from the portal counter, scoped by the entity class name.
         	long id = CounterLocalServiceUtil.increment(RecentViewed.class.getName());
 
@@ -130,7 +130,7 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
         	recentViewed.setSiteId(themeDisplay.getSiteGroupId());
         					recentViewed.setPageId(themeDisplay.getLayout().getLayoutId());
         					recentViewed.setUserId(themeDisplay.getUserId());
-        					recentViewed.setCreateDate(createDate);
+        					recentViewed.setCreateDate(new Date());
         					
         					RecentViewedLocalServiceUtil.addRecentViewed(recentViewed);
         	}
@@ -147,10 +147,9 @@ public class SocialMediaControllerPortlet extends MVCPortlet {
 			if(recentViewed.getSiteId() == themeDisplay.getSiteGroupId() && 
 					recentViewed.getPageId() == themeDisplay.getLayout().getLayoutId() && 
 					recentViewed.getUserId() == themeDisplay.getUserId()){
-				Date modifiedDate = new Date();
 				// Finding a match also stamps and saves a new modified date, so this lookup writes
 				// to the database.
-				recentViewed.setModifiedDate(modifiedDate);
+				recentViewed.setModifiedDate(new Date());
 				RecentViewedLocalServiceUtil.updateRecentViewed(recentViewed);
 				return recentViewed;
 			}
