@@ -28,11 +28,13 @@ import com.liferay.portal.kernel.dao.orm.OrderFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.model.Layout;
+import com.liferay.portal.kernel.model.LayoutConstants;
 import com.liferay.portal.kernel.service.LayoutLocalServiceUtil;
 import com.liferay.portal.kernel.service.UserLocalServiceUtil;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
 import com.liferay.portal.kernel.util.OrderByComparator;
 import com.liferay.portal.kernel.util.PortalUtil;
+import com.liferay.portal.kernel.workflow.WorkflowConstants;
 import com.liferay.portal.kernel.xml.Document;
 import com.liferay.portal.kernel.xml.DocumentException;
 import com.liferay.portal.kernel.xml.Node;
@@ -313,11 +315,11 @@ public class CustomSearchLocalServiceUtil {
 				if (journalArticleResource != null) {
 					// The false argument selects public layouts only. The same flag is used in
 					// getLayoutDetails, so both lookups must agree.
-					List<Long> layOutIds=JournalContentSearchLocalServiceUtil.getLayoutIds(journalArticleResource.getGroupId(), false, journalArticleResource.getArticleId());
+					List<Long> layoutIds=JournalContentSearchLocalServiceUtil.getLayoutIds(journalArticleResource.getGroupId(), false, journalArticleResource.getArticleId());
 					List<JournalContentSearch> contentSearchs = JournalContentSearchLocalServiceUtil
 							.getArticleContentSearches();
 					
-					for (Long layOutId : layOutIds) {
+					for (Long layoutId : layoutIds) {
 						articlePojo = new JournalArticlePojo();
 						
 						boolean imageFound=false;
@@ -325,13 +327,13 @@ public class CustomSearchLocalServiceUtil {
 						boolean minutesOfRead=false;
 						for (JournalContentSearch journalContentSearch : contentSearchs) {
 
-							// layOutId is unboxed here, so this is a numeric comparison and not a
+							// layoutId is unboxed here, so this is a numeric comparison and not a
 							// comparison of Long references. Layout IDs are unique only within a
 							// group's public or private pages.
-							if (journalContentSearch.getGroupId() == journalArticleResource.getGroupId() && !journalContentSearch.isPrivateLayout() && journalContentSearch.getLayoutId() == layOutId) {
+							if (journalContentSearch.getGroupId() == journalArticleResource.getGroupId() && !journalContentSearch.isPrivateLayout() && journalContentSearch.getLayoutId() == layoutId) {
 
 								JournalArticle latestArticle = JournalArticleLocalServiceUtil.fetchLatestArticle(
-										journalArticleResource.getGroupId(), journalContentSearch.getArticleId(), -1);
+										journalArticleResource.getGroupId(), journalContentSearch.getArticleId(), WorkflowConstants.STATUS_ANY);
 
 								if (latestArticle == null) {
 									continue;
@@ -375,7 +377,7 @@ public class CustomSearchLocalServiceUtil {
 						}
 						// This runs even when nothing matched on the page. The pojo then holds
 						// only the page details, and its image and content stay null.
-						getLayoutDetails(journalArticleResource.getGroupId(),layOutId,themeDisplay,articlePojo);
+						getLayoutDetails(journalArticleResource.getGroupId(),layoutId,themeDisplay,articlePojo);
 						articleList.add(articlePojo);
 						
 					}
@@ -418,11 +420,11 @@ public class CustomSearchLocalServiceUtil {
 	 * Copies the layout's title, comment and rating counts, dates, author and
 	 * friendly URL into the given pojo.
 	 */
-	public static void getLayoutDetails(long groupID, long layoutId, ThemeDisplay themeDisplay, JournalArticlePojo articlePojo) {
+	public static void getLayoutDetails(long groupId, long layoutId, ThemeDisplay themeDisplay, JournalArticlePojo articlePojo) {
 		
 		Layout layout=null;
 		try {
-			layout = LayoutLocalServiceUtil.getLayout(groupID, false, layoutId);
+			layout = LayoutLocalServiceUtil.getLayout(groupId, false, layoutId);
 		} catch (PortalException e) {
 			e.printStackTrace();
 		}
@@ -430,12 +432,11 @@ public class CustomSearchLocalServiceUtil {
 			// The average score is multiplied by 5 and then rounded. For example, an average of
 			// 0.76 becomes 3.8, which is stored as 4.
 			double ratingCount=getRatingCount(layout.getPrimaryKey())*5;
-			int messageCount=getMessageCount(layout.getPrimaryKey());
 			// The title and friendly URL are read in Locale.US, while article content elsewhere is
 			// read in Locale.ENGLISH.
 			articlePojo.setArticleTitle(layout.getName(Locale.US));
-			articlePojo.setCommentCount(messageCount);
-			articlePojo.setRatingCount((int)Math.round(ratingCount));
+			articlePojo.setCommentCount(getMessageCount(layout.getPrimaryKey()));
+			articlePojo.setRatingCount(Math.round(ratingCount));
 			articlePojo.setModifiedDate(layout.getModifiedDate());
 			articlePojo.setAuthorName(layout.getUserName());
 			// The date is formatted with the JVM default locale, so month names follow that
@@ -490,11 +491,10 @@ public class CustomSearchLocalServiceUtil {
 		{
 			if (structure.getName(Locale.ENGLISH).equalsIgnoreCase(structureName))
 			{
-				String ddmStructureKey = structure.getStructureKey();
 				// Structure keys are parsed as integers, so any matching structure with a
 				// non-numeric key makes this throw NumberFormatException. In getData, that
 				// exception is caught by the generic handler, and the result is null.
-				ddmStructureKeyList.add(Integer.parseInt(ddmStructureKey));
+				ddmStructureKeyList.add(Integer.parseInt(structure.getStructureKey()));
 			}
 		}
 		// The keys are sorted in descending order, so the highest numeric key wins. For keys 101
@@ -529,10 +529,9 @@ public class CustomSearchLocalServiceUtil {
 		{
 			if (template.getName(Locale.ENGLISH).equalsIgnoreCase(templateName))
 			{
-				String ddmTemplateKey = template.getTemplateKey();
 				// As with structures, a matching template with a non-numeric key throws
 				// NumberFormatException.
-				ddmTemplateKeyList.add(Integer.parseInt(ddmTemplateKey));
+				ddmTemplateKeyList.add(Integer.parseInt(template.getTemplateKey()));
 			}
 		}
 		Collections.sort(ddmTemplateKeyList, new Comparator<Integer>() {
@@ -563,13 +562,13 @@ public class CustomSearchLocalServiceUtil {
     }
     
     private static String getUserData(long userId,ThemeDisplay themeDisplay) {
-    	String userImsge ="";
+    	String userImage ="";
 		try {
-			userImsge = UserLocalServiceUtil.getUser(userId).getPortraitURL(themeDisplay);
+			userImage = UserLocalServiceUtil.getUser(userId).getPortraitURL(themeDisplay);
 		} catch (PortalException e) {
 			e.printStackTrace();
 		}
-		return userImsge;
+		return userImage;
 	}
 	private static JournalArticlePojo getArticleByRoot(JournalArticle journalArticle, boolean searchImage,
 			boolean searchContent) {
@@ -634,8 +633,7 @@ public class CustomSearchLocalServiceUtil {
 				else {
 					// Without a playlist, the id runs up to the closing quote of the src
 					// attribute.
-					String childUrl=parentStr.split("\"")[0];
-					urlId=childUrl;
+					urlId=parentStr.split("\"")[0];
 				}
 				img="src=\"https://img.youtube.com/vi/"+urlId+"/default.jpg\"";
 				}
@@ -660,8 +658,7 @@ public class CustomSearchLocalServiceUtil {
 					newRow.contains("title-section")||newRow.contains("<table")||newRow.contains("<Table")||newRow.contains("<tr")||newRow.contains("<td")||newRow.contains("<th")){
 				continue;
 			} else {
-				String content = "<p>" + strList[i];
-				return content;
+				return "<p>" + strList[i];
 			}
 		}
 		// Callers treat this empty string as not found, because they require a length greater than
@@ -672,7 +669,7 @@ public class CustomSearchLocalServiceUtil {
 		List<MBMessage> messageList=new ArrayList<MBMessage>();
 		try {
 		messageList=MBMessageLocalServiceUtil.
-		getMessages(Layout.class.getName(),resourcePrimKey,0);
+		getMessages(Layout.class.getName(),resourcePrimKey,WorkflowConstants.STATUS_APPROVED);
 		} catch (Exception e) {
 			// A failed lookup counts as no comments rather than failing the page.
 			return 0;
@@ -702,7 +699,7 @@ public class CustomSearchLocalServiceUtil {
 	
 	public static Map<String, List<String>> getPageAndItsChildren(ThemeDisplay themeDisplay) {
 
-		Map<String, List<String>> pageAndItsChildenMap = new HashMap<String, List<String>>();
+		Map<String, List<String>> pageAndItsChildrenMap = new HashMap<String, List<String>>();
 		List<Layout> pageList = themeDisplay.getLayouts();
 		List<String> childrenList = null;
 		for (Layout page : pageList) {
@@ -711,10 +708,9 @@ public class CustomSearchLocalServiceUtil {
 				childrenList.add(layout.getName(Locale.US));
 			}
 			// Pages are keyed by their US name, so pages that share a name overwrite each other.
-			// childrenList is never null at this point.
-			pageAndItsChildenMap.put(page.getName(Locale.US), childrenList == null ? new ArrayList<>() : childrenList);
+			pageAndItsChildrenMap.put(page.getName(Locale.US), childrenList);
 		}
-		return pageAndItsChildenMap;
+		return pageAndItsChildrenMap;
 
 	}
 	public static Map<Long, String> getCategory(ThemeDisplay themeDisplay) {
@@ -739,7 +735,7 @@ public class CustomSearchLocalServiceUtil {
 		Order order = OrderFactoryUtil.asc("priority");
 		DynamicQuery layoutOrder=DynamicQueryFactoryUtil
 				.forClass(Layout.class).
-				add(RestrictionsFactoryUtil.eq("parentLayoutId", new Long(0)))
+				add(RestrictionsFactoryUtil.eq("parentLayoutId", LayoutConstants.DEFAULT_PARENT_LAYOUT_ID))
 				.add(RestrictionsFactoryUtil.eq("groupId", themeDisplay.getSiteGroupId()))
 				.addOrder(order);
 		List<Layout> menuOrder = LayoutLocalServiceUtil.dynamicQuery(layoutOrder);
